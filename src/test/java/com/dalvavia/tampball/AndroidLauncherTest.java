@@ -1,46 +1,69 @@
 package com.dalvavia.tampball;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
-import com.dalvavia.tampball.renderer.GlThread;
-import com.dalvavia.tampball.screens.GameScreen;
+import com.dalvavia.tampball.renderer.ShadowGLES20StandIn;
 import com.dalvavia.tampball.util.AssetsManager;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h800dp")
-public class AndroidLauncherTest {
+public class AndroidLauncherTest extends LauncherTestCase {
 	@Test
 	public void startShowsTheGameWithTheBannerAtTheBottom() {
-		AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-		GlThread glThread = new GlThread(launcher);
-		glThread.surface(480, 800);
-		glThread.frames(1);
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowGLES20StandIn.BOUND_TEXTURES.clear();
+		_glThread.frames(1);
 
-		GameScreen screen = (GameScreen) ((Game) launcher.getApplicationListener()).getScreen();
-		AdView adView = launcher._adView;
+		AdView adView = _launcher._adView;
 		View layout = (View) adView.getParent();
 		assertEquals(View.VISIBLE, adView.getVisibility());
-		assertEquals(launcher.getString(R.string.app_ad_unit_id), ReflectionHelpers.getField(adView, "_adUnitId"));
+		assertEquals(_launcher.getString(R.string.app_ad_unit_id), ReflectionHelpers.getField(adView, "_adUnitId"));
 		assertEquals(layout.getHeight(), adView.getBottom());
 		assertEquals(layout.getWidth(), adView.getWidth());
-		AssetsManager assets = ReflectionHelpers.getField(screen, "_assetsManager");
+		AssetsManager assets = field("_assetsManager");
 		Texture ball = assets.getTexture(AssetsManager.BALL_TEXTURE);
 		assertEquals("480_800/ball.png", ((FileTextureData) ball.getTextureData()).getFileHandle().path());
+		for (String texture : new String[] { AssetsManager.CLOUDS_TEXTURE, AssetsManager.FENCE_TEXTURE,
+				AssetsManager.BALL_TEXTURE, AssetsManager.HEAD_NORMAL_TEXTURE }) {
+			assertTrue(texture, drawn(texture));
+		}
+		assertEquals(1, (int) field("_curLevel"));
+		assertEquals(200, (int) field("_levelUpPoints"));
+		assertFalse(field("_isRoundStarted"));
+	}
+
+	@Test
+	public void bannerHidesForARoundAndComesBackWithAFreshAd() {
+		AdView adView = _launcher._adView;
+		Object firstRequest = ReflectionHelpers.getField(adView, "_lastRequest");
+		tap(150, 790);
+		idle();
+		assertEquals(View.GONE, adView.getVisibility());
+
+		_glThread.frames(120);
+		idle();
+		assertFalse(field("_isRoundStarted"));
+		assertEquals(View.VISIBLE, adView.getVisibility());
+		assertNotSame(firstRequest, ReflectionHelpers.getField(adView, "_lastRequest"));
+	}
+
+	@Test
+	public void leavingDisposesTheScreen() throws InterruptedException {
+		_launcher.finish();
+		_glThread.whilePausing(() -> _controller.pause());
+
+		assertNull(Gdx.input.getInputProcessor());
+		AssetsManager assets = field("_assetsManager");
+		assertNull(assets.getTexture(AssetsManager.BALL_TEXTURE));
 	}
 }
