@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
@@ -14,6 +15,7 @@ import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.dalvavia.tampball.renderer.ShadowGLES20StandIn;
 import com.dalvavia.tampball.util.AssetsManager;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -26,6 +28,8 @@ public class AndroidLauncherTest extends LauncherTestCase {
 
 		AdView adView = _launcher._adView;
 		View layout = (View) adView.getParent();
+		assertTrue((_launcher.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		assertEquals(_launcher.getString(R.string.app_ad_id), ReflectionHelpers.getStaticField(MobileAds.class, "_appId"));
 		assertEquals(View.VISIBLE, adView.getVisibility());
 		assertEquals(_launcher.getString(R.string.app_ad_unit_id), ReflectionHelpers.getField(adView, "_adUnitId"));
 		assertEquals(layout.getHeight(), adView.getBottom());
