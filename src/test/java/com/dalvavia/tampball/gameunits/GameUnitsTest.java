@@ -54,9 +54,9 @@ public class GameUnitsTest extends LauncherTestCase {
 		Texture sheet = assets.getTexture(AssetsManager.BIRD_ANIMATION);
 		int frameWidth = sheet.getWidth() / 4, frameHeight = sheet.getHeight() / 2;
 		AnimationWrapper animation = new AnimationWrapper(sheet, 2, 4, 0.05f);
-		TextureRegion frame = animation.getCurFrame(0.01f);
+		animation.getCurFrame(0.01f);
 		for (int i = 1; i <= 8; i++) {
-			frame = animation.getCurFrame(0.05f);
+			TextureRegion frame = animation.getCurFrame(0.05f);
 			assertEquals(i % 4 * frameWidth, frame.getRegionX());
 			assertEquals(i % 8 / 4 * frameHeight, frame.getRegionY());
 			assertEquals(frameWidth, frame.getRegionWidth());
