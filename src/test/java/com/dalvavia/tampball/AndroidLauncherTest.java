@@ -12,10 +12,13 @@ import android.view.WindowManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.utils.async.AsyncExecutor;
 import com.dalvavia.tampball.renderer.ShadowGLES20StandIn;
 import com.dalvavia.tampball.util.AssetsManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -69,5 +72,7 @@ public class AndroidLauncherTest extends LauncherTestCase {
 		assertNull(Gdx.input.getInputProcessor());
 		AssetsManager assets = field("_assetsManager");
 		assertNull(assets.getTexture(AssetsManager.BALL_TEXTURE));
+		AsyncExecutor loader = ReflectionHelpers.getField(ReflectionHelpers.getField(assets, "manager"), "executor");
+		assertTrue(ReflectionHelpers.<ExecutorService>getField(loader, "executor").isShutdown());
 	}
 }

@@ -76,7 +76,7 @@ public class AssetsManager implements AssetErrorListener {
 
     public void dispose() {
         //all was disposed
-        manager.clear();
+        manager.dispose();
     }
     
     private void invalidateTexture(Texture texture){
