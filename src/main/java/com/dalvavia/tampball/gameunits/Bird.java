@@ -19,7 +19,7 @@ public class Bird extends BaseUnit {
 	 */
 	private static int _birdFlyTime = 8;
 	private float _birdSpeed = 0.0f;
-	private int _state = 0;
+	private int _state = STATE_NONE;
 	private float _shiftX = 0.0f;  // Смещение вместе с фоном
 	private float _flyTime = 0.0f; // Время полета
 	private int _endFlySpeed = 400;

@@ -12,7 +12,7 @@ public class Head extends BaseUnit{
 	public static final int STATE_DRAG   = 1;
 	public static final int STATE_HIT    = 2;
 
-	private int _curState = 0;
+	private int _curState = STATE_NORMAL;
 	private Texture _headNormalTexture;
 	private Texture _headHitTexture;
 

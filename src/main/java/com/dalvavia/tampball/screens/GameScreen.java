@@ -335,11 +335,11 @@ public class GameScreen implements Screen, InputProcessor {
 					
 			// Head states: 2 - ball is close, 1 - screen touched, 0 - idle
 			if (headToBallDist < _head.width() + _ball.width() / 2f) {
-				_head.setState(2);
+				_head.setState(Head.STATE_HIT);
 			} else if (Gdx.input.isTouched()) {
-				_head.setState(1);
+				_head.setState(Head.STATE_DRAG);
 			} else {
-				_head.setState(0);
+				_head.setState(Head.STATE_NORMAL);
 			}
 				
 			// Kick radius is the sum of half-widths, which is tighter than the head-state radius
@@ -445,7 +445,7 @@ public class GameScreen implements Screen, InputProcessor {
 		_head.setPosition(_camera.viewportWidth/2, _head.width() + 50);
 		_ball.setPosition(_camera.viewportWidth/2, _camera.viewportHeight - _ball.width()*2);
 		_ball.setShiftX(0);
-		_head.setState(0);
+		_head.setState(Head.STATE_NORMAL);
 		_bird.clearState();
 		
 		_requestHandler.showAds(true);
