@@ -20,9 +20,8 @@ public class Ball extends BaseUnit {
 
 	public void updateState(float delta) {
 		// Обновление угла поворота шара
-		float previousRotation = _ballRotation;
 		// Spins 60 degrees per second. The sign depends on _clockwise.
-		_ballRotation = previousRotation + (_clockwise ? 1.0f : -1.0f) * (60.0f * delta);
+		_ballRotation += (_clockwise ? 1.0f : -1.0f) * (60.0f * delta);
 		if(_ballRotation >= 360.0f || _ballRotation <= -360.0f)
 		{
 			// % keeps the sign, so the angle stays within (-360, 360). For example, -370 becomes

@@ -54,10 +54,9 @@ public class Bird extends BaseUnit {
 					false);
 		} else if(_state == STATE_HIT) {
 			// Обновление угла поворота птицы
-			float previousRotation = _rotation;
 			// Rotation advances here, not in update, at 360 degrees per second of the delta passed
 			// to draw.
-			_rotation = previousRotation + (_clockwise ? 1.0f : -1.0f) * (360.0f * delta);
+			_rotation += (_clockwise ? 1.0f : -1.0f) * (360.0f * delta);
 			// Что бы не было бесконечного роста
 			if(_rotation >= 360.0f || _rotation <= -360.0f)
 			{
