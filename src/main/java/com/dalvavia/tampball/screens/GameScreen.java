@@ -314,10 +314,10 @@ public class GameScreen implements Screen, InputProcessor {
 			if (_bird.isBirdFly()) {
 				// Measured between bird and ball centres. A hit adds a flat 200 to the unbanked
 				// score, matching the "200" label.
-				double headToBirdDist = Math.hypot(_bird.positionX() - _ball.positionX(),
+				double ballToBirdDist = Math.hypot(_bird.positionX() - _ball.positionX(),
 												  _bird.positionY() - _ball.positionY());
 				
-				if (headToBirdDist <= _bird.halfWidth() + _ball.halfWidth()) {
+				if (ballToBirdDist <= _bird.halfWidth() + _ball.halfWidth()) {
 					_bird.birdHit();
 					_birdKick.play();
 					
