@@ -213,7 +213,7 @@ public class GameScreen implements Screen, InputProcessor {
 			} else {
 				drawText("Game over!", TEXT_POS_CENTER, 1, 4, textSpacing, lineHeight);	
 				drawText(String.format("Your level: %d", _curLevel), TEXT_POS_CENTER, 3, 4, textSpacing, lineHeight);
-				drawText(String.format("Touch screen to restart!"), TEXT_POS_CENTER, 4, 4, textSpacing, lineHeight);
+				drawText("Touch screen to restart!", TEXT_POS_CENTER, 4, 4, textSpacing, lineHeight);
 			}
 		}
 		
