@@ -32,12 +32,12 @@ public class AssetsManager implements AssetErrorListener {
 
         // The resolver picks one of these folders by screen size, so each asset name is looked up
         // inside that folder.
-        ResolutionFileResolver.Resolution [] _resolutions = {
+        ResolutionFileResolver.Resolution [] resolutions = {
                 new ResolutionFileResolver.Resolution(480, 800, "480_800"),
                 new ResolutionFileResolver.Resolution(720, 1280, "720_1280"),
                 new ResolutionFileResolver.Resolution(1080, 1920, "1080_1920")
         };
-        ResolutionFileResolver resolver = new ResolutionFileResolver(new InternalFileHandleResolver(), _resolutions);
+        ResolutionFileResolver resolver = new ResolutionFileResolver(new InternalFileHandleResolver(), resolutions);
 
         manager = new AssetManager();
         // Only textures go through the resolver; other asset types keep the default loader.
