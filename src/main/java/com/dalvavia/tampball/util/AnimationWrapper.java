@@ -13,7 +13,7 @@ public class AnimationWrapper {
         _spriteSheet = img;
         // Cell size uses integer division, so leftover right or bottom pixels of an unevenly
         // divided sheet are dropped.
-        TextureRegion[][] tmp = TextureRegion.split(_spriteSheet,
+        TextureRegion[][] cells = TextureRegion.split(_spriteSheet,
                 _spriteSheet.getWidth() / cols,
                 _spriteSheet.getHeight() / rows);
 
@@ -22,7 +22,7 @@ public class AnimationWrapper {
         int index = 0;
         for(int i = 0; i < rows; i++){
             for (int j = 0; j < cols; j++){
-                frames[index++] = tmp[i][j];
+                frames[index++] = cells[i][j];
             }
         }
         _animation = new Animation<TextureRegion>(frameTime, frames);
